@@ -107,7 +107,7 @@ public class SpawnMobCommand {
             
             return 1;
         } catch (Exception e) {
-            source.m_81352_(Component.m_237113_("生成腐朽战车时出错: " + e.getMessage()));
+            source.m_81352_(Component.m_237113_("生成冥河娃娃时出错: " + e.getMessage()));
             e.printStackTrace(); // 在控制台输出完整错误信息
             return 0;
         }

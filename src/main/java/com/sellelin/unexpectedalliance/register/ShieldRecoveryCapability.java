@@ -1,6 +1,6 @@
 package com.sellelin.unexpectedalliance.register;
 
-import com.sellelin.unexpectedalliance.core.UnexpectedAlliance;
+import com.sellelin.unexpectedalliance.enchantment.NetworkHandler;
 import com.sellelin.unexpectedalliance.enchantment.shieldrecovery.capability.IShieldRecovery;
 import com.sellelin.unexpectedalliance.enchantment.shieldrecovery.capability.ShieldRecoveryImpl;
 import com.sellelin.unexpectedalliance.enchantment.shieldrecovery.capability.ShieldRecoveryProvider;
@@ -104,7 +104,7 @@ public class ShieldRecoveryCapability {
             player.getCapability(ShieldRecoveryCapability.INSTANCE).ifPresent(cap -> {
                 // 显式强转以访问serializeNBT方法
                 CompoundTag tag = ((ShieldRecoveryImpl) cap).serializeNBT();
-                UnexpectedAlliance.NETWORK.send(
+                NetworkHandler.INSTANCE.send(
                         PacketDistributor.PLAYER.with(() -> (ServerPlayer) player),
                         new ShieldRecoverySyncPacket(tag)
                 );

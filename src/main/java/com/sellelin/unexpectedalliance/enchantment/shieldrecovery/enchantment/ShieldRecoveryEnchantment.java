@@ -111,9 +111,8 @@ public class ShieldRecoveryEnchantment extends Enchantment {
                                 int oldPoints = cap.getCurrentPoints();
                                 // Add points equal to the number of enchanted armor pieces (not total level)
                                 int newPoints = Math.min(oldPoints + enchantedArmorCount, cap.getMaxPoints());
-                                // Recovery itself never sets dirty, so regained points reach the
-                                // client only on the next damage or equipment sync.
                                 cap.setCurrentPoints(newPoints);
+                                cap.setDirty(true);
                                 // Set a 5-second cooldown (100 ticks) before the next point can be recovered
                                 cap.setRecoveryCooldown(100);
                                 // Update the entity's armor value

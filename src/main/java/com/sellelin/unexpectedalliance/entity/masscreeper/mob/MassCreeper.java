@@ -133,6 +133,7 @@ public class MassCreeper extends Creeper {
             float damage = (float)this.m_21133_(Attributes.f_22281_);
             boolean success = target.m_6469_(this.m_269291_().m_269333_(this), damage);
             if (success) {
+                this.setAttacking(true);
                 this.m_19970_(this, target);
             }
             return success;

@@ -1,6 +1,7 @@
 package com.sellelin.unexpectedalliance.entity.putridlegion.mob;
 
 import com.sellelin.unexpectedalliance.core.FantasyMobConfig;
+import com.sellelin.unexpectedalliance.register.EntityRegistry;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -193,7 +194,7 @@ public class PutridKnight extends Zombie
 			// less spawns nothing.
 			for(int i = 0; i < spawnCount; i++)
 			{
-				PutridSpawn spawn = new PutridSpawn(EntityType.f_20501_, this.m_9236_());
+				PutridSpawn spawn = new PutridSpawn(EntityRegistry.PUTRID_SPAWN.get(), this.m_9236_());
 				spawn.m_6863_(true);
 				
 				// Each spawn starts at the knight's position and gets a small random horizontal

@@ -1,0 +1,12 @@
+// Stand-in for the host (Minecraft 1.20.1 client): a mesh for one texture size, baked on demand.
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public class LayerDefinition {
+    private final MeshDefinition mesh;
+
+    private LayerDefinition(MeshDefinition mesh) { this.mesh = mesh; }
+    public static LayerDefinition m_171565_(MeshDefinition mesh, int textureWidth, int textureHeight) { return new LayerDefinition(mesh); }
+    public ModelPart bake() { return mesh.m_171576_().bake(); }
+}

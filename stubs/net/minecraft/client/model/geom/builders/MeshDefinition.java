@@ -1,0 +1,11 @@
+// Stand-in for the host (Minecraft 1.20.1 client): a model's part tree.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.List;
+import net.minecraft.client.model.geom.PartPose;
+
+public class MeshDefinition {
+    private final PartDefinition root = new PartDefinition(List.of(), PartPose.m_171419_(0, 0, 0));
+
+    public PartDefinition m_171576_() { return root; }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the host (Minecraft 1.20.1 client): renders a living entity's model, then its layers.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.layers.RenderLayer;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.world.entity.LivingEntity;
+
+public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> implements RenderLayerParent<T, M> {
+    private final M model;
+    private final List<RenderLayer<T, M>> layers = new ArrayList<>();
+
+    protected LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { this.model = model; }
+
+    @Override
+    public M getModel() { return model; }
+    protected final boolean m_115326_(RenderLayer<T, M> layer) { return layers.add(layer); }
+    protected void m_7546_(T entity, PoseStack poseStack, float partialTick) {}
+
+    /** One frame: scale, pose the model, draw it with the entity's texture, then each layer. */
+    public void render(T entity, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
+        float ageInTicks = entity.f_19797_ + partialTick;
+        poseStack.m_85836_();
+        m_7546_(entity, poseStack, partialTick);
+        model.m_6839_(entity, 0, 0, partialTick);
+        model.m_6973_(entity, 0, 0, ageInTicks, 0, 0);
+        model.m_7695_(poseStack, buffers.m_6299_(RenderType.m_110458_(m_5478_(entity))), light, OverlayTexture.f_118083_, 1, 1, 1, 1);
+        for (RenderLayer<T, M> layer : layers) {
+            layer.m_6494_(poseStack, buffers, light, entity, 0, 0, partialTick, ageInTicks, 0, 0);
+        }
+        poseStack.m_85849_();
+    }
+}
