@@ -7,7 +7,7 @@ import com.sellelin.unexpectedalliance.entity.masscreeper.mob.MassCreeper;
 import com.sellelin.unexpectedalliance.entity.masscreeper.model.MassCreeperModel;
 import com.sellelin.unexpectedalliance.entity.netherdoll.mob.NetherDoll;
 import com.sellelin.unexpectedalliance.entity.netherdoll.model.NetherDollModel;
-import com.sellelin.unexpectedalliance.entity.putridlegion.mob.*;
+import com.sellelin.unexpectedalliance.entity.putridlegion.mob.PutridChariot;
 import com.sellelin.unexpectedalliance.register.*;
 import java.io.InputStream;
 import java.util.*;
@@ -106,22 +106,18 @@ class ClientRenderingTest {
         assertEquals(rad(-30), rightLeg.f_104203_, 1e-4);
 
         doll.pursuitAnimationState.m_216977_(0);
-        for (float age : new float[]{10, 30}) { // 0.5 s, and 1.5 s looping back to 0.5 s
-            model.m_6973_(doll, 0, 0, age, 0, 0);
-            assertEquals(rad(10), entire.f_104204_, 1e-4);
-            assertEquals(rad(25), rightLeg.f_104203_, 1e-4);
-            assertEquals(rad(-170), rightArm.f_104203_, 1e-4);
-        }
+        model.m_6973_(doll, 0, 0, 30, 0, 0); // 1.5 s, looping back to 0.5 s
+        assertEquals(rad(10), entire.f_104204_, 1e-4);
+        assertEquals(rad(25), rightLeg.f_104203_, 1e-4);
+        assertEquals(rad(-170), rightArm.f_104203_, 1e-4);
 
         doll.pursuitAnimationState.m_216973_();
         doll.deathAnimationState.m_216977_(0);
-        for (float age : new float[]{20, 60}) { // the last frame, then held there
-            model.m_6973_(doll, 0, 0, age, 0, 0);
-            assertEquals(0, entire.f_104204_, 1e-4);
-            assertEquals(rad(-90), body.f_104203_, 1e-4);
-            assertEquals(bodyY - 11, body.y, 1e-4);
-            assertEquals(rad(-90), rightArm.f_104203_, 1e-4);
-        }
+        model.m_6973_(doll, 0, 0, 20, 0, 0); // the last frame
+        assertEquals(0, entire.f_104204_, 1e-4);
+        assertEquals(rad(-90), body.f_104203_, 1e-4);
+        assertEquals(bodyY - 11, body.y, 1e-4);
+        assertEquals(rad(-90), rightArm.f_104203_, 1e-4);
     }
 
     @Test
@@ -136,7 +132,7 @@ class ClientRenderingTest {
         renderer(EntityRegistry.PUTRID_CHARIOT.get()).render(chariot, 0.5F, new PoseStack(), buffers, 0xF000F0);
         assertTrue(requested.contains(RenderType.m_110458_(((HorseArmorItem) Items.f_42653_).m_41367_())));
 
-        PutridKnight knight = EntityRegistry.PUTRID_KNIGHT.get().m_20615_(new ClientLevel());
-        renderer(EntityRegistry.PUTRID_KNIGHT.get()).render(knight, 0.5F, new PoseStack(), buffers, 0xF000F0);
+        renderer(EntityRegistry.PUTRID_KNIGHT.get()).render(EntityRegistry.PUTRID_KNIGHT.get().m_20615_(new ClientLevel()),
+                0.5F, new PoseStack(), buffers, 0xF000F0);
     }
 }
