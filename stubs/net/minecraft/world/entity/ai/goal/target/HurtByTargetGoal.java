@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft 1.20.1): a target goal the mod registers; it is kept, not run.
+package net.minecraft.world.entity.ai.goal.target;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.goal.Goal;
+
+public class HurtByTargetGoal extends Goal {
+    public HurtByTargetGoal(Mob mob, Class<?>... toIgnoreDamage) {
+    }
+}
