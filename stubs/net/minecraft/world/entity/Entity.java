@@ -135,10 +135,6 @@ public abstract class Entity {
         this.yRot = yRot;
     }
 
-    public void setXRot(float xRot) {
-        this.xRot = xRot;
-    }
-
     /** The unit vector the entity looks along; yaw 0 looks toward +z. */
     public Vec3 m_20154_() {
         double pitch = Math.toRadians(xRot);

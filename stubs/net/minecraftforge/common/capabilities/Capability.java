@@ -1,13 +1,5 @@
-// Stand-in for the host (Forge): one capability type; registering it only marks it.
+// Stand-in for the host (Forge): one capability type, the same object for every lookup of that type.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
-    boolean registered;
-
-    Capability(String name) {
-    }
-
-    public boolean isRegistered() {
-        return registered;
-    }
 }
