@@ -1,28 +1,11 @@
-// Stand-in for the host (Forge): a hit on a living entity, before health drops; listeners may change the amount.
+// Stand-in for the host (Forge): a hit on a living entity, just before health drops.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 
-public class LivingDamageEvent extends LivingEvent {
-    private final DamageSource source;
-    private float amount;
-
+public class LivingDamageEvent extends LivingAmountEvent {
     public LivingDamageEvent(LivingEntity entity, DamageSource source, float amount) {
-        super(entity);
-        this.source = source;
-        this.amount = amount;
-    }
-
-    public DamageSource getSource() {
-        return source;
-    }
-
-    public float getAmount() {
-        return amount;
-    }
-
-    public void setAmount(float amount) {
-        this.amount = amount;
+        super(entity, source, amount);
     }
 }
