@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge): a hit on a living entity whose amount listeners may change.
+// Stand-in for the host (Forge): a hit on a living entity with its source and amount.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -6,7 +6,7 @@ import net.minecraft.world.entity.LivingEntity;
 
 abstract class LivingAmountEvent extends LivingEvent {
     private final DamageSource source;
-    private float amount;
+    private final float amount;
 
     LivingAmountEvent(LivingEntity entity, DamageSource source, float amount) {
         super(entity);
@@ -20,9 +20,5 @@ abstract class LivingAmountEvent extends LivingEvent {
 
     public float getAmount() {
         return amount;
-    }
-
-    public void setAmount(float amount) {
-        this.amount = amount;
     }
 }
