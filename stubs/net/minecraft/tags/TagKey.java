@@ -8,7 +8,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -19,8 +21,14 @@ public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLoc
         return new TagKey<>(registry, location);
     }
 
-    /** Reads data/<namespace>/tags/<registry>s/<path>.json; a missing file is an empty tag. */
+    private static final Map<TagKey<?>, Set<ResourceLocation>> MEMBERS = new ConcurrentHashMap<>();
+
+    /** The ids in data/<namespace>/tags/<registry>s/<path>.json, read once; a missing file is an empty tag. */
     public Set<ResourceLocation> members() {
+        return MEMBERS.computeIfAbsent(this, TagKey::read);
+    }
+
+    private Set<ResourceLocation> read() {
         String file = "data/" + location.getNamespace() + "/tags/" + registry.location().getPath() + "s/"
                 + location.getPath() + ".json";
         Set<ResourceLocation> ids = new HashSet<>();
