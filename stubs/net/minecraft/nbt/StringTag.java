@@ -7,6 +7,10 @@ import java.io.IOException;
 public record StringTag(String value) implements Tag {
     static final byte ID = 8;
 
+    public static StringTag m_129297_(String value) {
+        return new StringTag(value);
+    }
+
     public byte getId() {
         return ID;
     }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import static com.sellelin.unexpectedalliance.core.FantasyMobConfig.*;
 import com.sellelin.unexpectedalliance.entity.masscreeper.mob.MassCreeper;
 import com.sellelin.unexpectedalliance.register.*;
+import com.google.gson.JsonParser;
 import java.util.*;
 import java.util.stream.*;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -204,7 +205,9 @@ class MassCreeperTest {
                 .forEach((e, lvl) -> assertEquals(lvl, stack.getEnchantmentLevel(e)));
         CompoundTag display = stack.m_41698_("display");
         assertTrue(display.m_128461_("Name").contains("哥伦比亚军用量产" + (helmet ? "头盔" : "短剑")));
-        assertEquals(1, ((ListTag) display.get("Lore")).size());
+        ListTag lore = (ListTag) display.get("Lore");
+        assertEquals(1, lore.size());
+        assertEquals("隐藏附魔信息", JsonParser.parseString(((StringTag) lore.get(0)).value()).getAsJsonObject().get("text").getAsString());
         assertEquals(63, stack.m_41784_().m_128451_("HideFlags"));
     }
 

@@ -2,6 +2,7 @@ package com.sellelin.unexpectedalliance.entity.masscreeper.loop;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.StringTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -26,9 +27,7 @@ public class SpecialEquipmentGenerator {
         // The lore line sits under "display", where item tooltips read it.
         CompoundTag displayTag = helmet.m_41698_("display");
         ListTag lore = new ListTag();
-        CompoundTag loreLine = new CompoundTag();
-        loreLine.m_128359_("text", "隐藏附魔信息");
-        lore.add(loreLine);
+        lore.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_("隐藏附魔信息"))));
         displayTag.m_128365_("Lore", lore);
 
         CompoundTag hideFlags = helmet.m_41784_();
@@ -60,9 +59,7 @@ public class SpecialEquipmentGenerator {
 
         CompoundTag displayTag = sword.m_41698_("display");
         ListTag lore = new ListTag();
-        CompoundTag loreLine = new CompoundTag();
-        loreLine.m_128359_("text", "隐藏附魔信息");
-        lore.add(loreLine);
+        lore.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_("隐藏附魔信息"))));
         displayTag.m_128365_("Lore", lore);
 
         CompoundTag hideFlags = sword.m_41784_();
