@@ -1,8 +1,8 @@
-// Stand-in for the host (Minecraft 1.20.1): the six directions as unit steps.
+// Stand-in for the host (Minecraft 1.20.1): the direction the mod steps in, as a unit step.
 package net.minecraft.core;
 
 public enum Direction {
-    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+    DOWN(0, -1, 0);
 
     final int x;
     final int y;

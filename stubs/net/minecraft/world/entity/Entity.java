@@ -44,6 +44,9 @@ public abstract class Entity {
     private double z;
     private float yRot;
     private float xRot;
+    /** The horizontal position at the end of the last tick. */
+    protected double xo;
+    protected double zo;
     private UUID uuid = UUID.randomUUID();
     private final Set<String> tags = new HashSet<>();
     private Vec3 deltaMovement = Vec3.ZERO;
@@ -129,6 +132,10 @@ public abstract class Entity {
 
     public float m_146908_() {
         return yRot;
+    }
+
+    public float getXRot() {
+        return xRot;
     }
 
     public void setYRot(float yRot) {
@@ -262,12 +269,14 @@ public abstract class Entity {
     protected void m_7324_(Entity entity) {
     }
 
-    /** One game tick: counts up and seats the passengers. */
+    /** One game tick: counts up, seats the passengers and keeps the position for the next tick. */
     public void m_8119_() {
         f_19797_++;
         for (Entity passenger : List.copyOf(passengers)) {
             m_19956_(passenger, Entity::m_6034_);
         }
+        xo = x;
+        zo = z;
     }
 
     public <T> LazyOptional<T> getCapability(Capability<T> capability) {

@@ -202,9 +202,13 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
-    /** One tick: effects count down (a duration of -1 never ends). */
+    /**
+     * One tick: the walk cycle follows the horizontal distance moved since the last tick; effects
+     * count down (a duration of -1 never ends).
+     */
     @Override
     public void m_8119_() {
+        m_267689_((float) Math.hypot(m_20185_() - xo, m_20189_() - zo));
         super.m_8119_();
         List<MobEffect> ended = new ArrayList<>();
         effects.forEach((effect, instance) -> {

@@ -89,6 +89,21 @@ class ClientRenderingTest {
             assertEquals(hits >= 7 ? 0 : 1, shield.m_171324_("part_2").yScale, "part_2 after " + hits);
             assertEquals(hits >= 9 ? 0 : 1, shield.m_171324_("part_1").zScale, "part_1 after " + hits);
         }
+
+        // Rendered after moving a block each tick, its feet walk; left standing, they stay at rest.
+        LivingEntityRenderer<MassCreeper, ?> renderer = renderer(EntityRegistry.MASS_CREEPER.get());
+        ModelPart leg = ((MassCreeperModel) renderer.getModel()).m_142109_().m_171324_("creeper").m_171324_("leg");
+        for (boolean moving : new boolean[] {true, false}) {
+            MassCreeper walker = EntityRegistry.MASS_CREEPER.get().m_20615_(new ClientLevel());
+            for (int tick = 1; tick <= 3; tick++) {
+                walker.m_6034_(moving ? tick : 0, 0, 0);
+                walker.m_8119_();
+            }
+            renderer.render(walker, 0, new PoseStack(), type -> new VertexConsumer() {}, 0xF000F0);
+            for (String foot : List.of("foot1", "foot2", "foot3", "foot4")) {
+                assertEquals(moving, leg.m_171324_(foot).f_104203_ != 0, foot + (moving ? " at rest while walking" : " turned while standing"));
+            }
+        }
     }
 
     @Test

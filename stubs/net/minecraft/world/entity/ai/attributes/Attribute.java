@@ -1,5 +1,5 @@
-// Stand-in for the host (Minecraft 1.20.1): an attribute kind with its default value.
+// Stand-in for the host (Minecraft 1.20.1): an attribute kind.
 package net.minecraft.world.entity.ai.attributes;
 
-public record Attribute(String name, double defaultValue) {
+public record Attribute(String name) {
 }

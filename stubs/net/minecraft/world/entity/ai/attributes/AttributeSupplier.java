@@ -11,10 +11,6 @@ public class AttributeSupplier {
         this.baseValues = Map.copyOf(baseValues);
     }
 
-    public double getBaseValue(Attribute attribute) {
-        return baseValues.get(attribute);
-    }
-
     public Map<Attribute, AttributeInstance> createInstances() {
         Map<Attribute, AttributeInstance> instances = new LinkedHashMap<>();
         baseValues.forEach((attribute, value) -> instances.put(attribute, new AttributeInstance(value)));
