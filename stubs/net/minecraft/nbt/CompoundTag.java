@@ -27,6 +27,15 @@ public class CompoundTag implements Tag {
         return tags.get(key) instanceof DoubleTag t ? t.value() : 0;
     }
 
+    /** Kept as a double tag here; the value reads back the same. */
+    public void m_128350_(String key, float value) {
+        putDouble(key, value);
+    }
+
+    public float m_128457_(String key) {
+        return (float) getDouble(key);
+    }
+
     public void m_128359_(String key, String value) {
         tags.put(key, new StringTag(value));
     }

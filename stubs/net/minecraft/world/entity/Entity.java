@@ -216,7 +216,7 @@ public abstract class Entity {
     }
 
     public boolean m_7998_(Entity vehicle, boolean force) {
-        if (vehicle == this || vehicle == this.vehicle || (!force && !vehicle.passengers.isEmpty())) {
+        if (vehicle == this || vehicle == this.vehicle || (!force && !vehicle.m_7310_(this))) {
             return false;
         }
         if (this.vehicle != null) {
@@ -225,6 +225,10 @@ public abstract class Entity {
         this.vehicle = vehicle;
         vehicle.passengers.add(this);
         return true;
+    }
+
+    protected boolean m_7310_(Entity passenger) {
+        return passengers.isEmpty();
     }
 
     public void m_8127_() {

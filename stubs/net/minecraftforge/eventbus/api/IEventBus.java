@@ -8,6 +8,11 @@ public interface IEventBus {
 
     <T extends Event> void addListener(Class<T> type, Consumer<T> listener);
 
+    /** The listener is called for the type's events; the priority and canceled flag change nothing here. */
+    default <T extends Event> void addListener(EventPriority priority, boolean receiveCanceled, Class<T> type, Consumer<T> listener) {
+        addListener(type, listener);
+    }
+
     /** Calls every listener of the event's class or a superclass; true when the event was canceled. */
     boolean post(Event event);
 }

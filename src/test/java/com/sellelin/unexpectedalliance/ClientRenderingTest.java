@@ -51,8 +51,9 @@ class ClientRenderingTest {
 
     @Test
     void everyTypeHasARendererAndItsTexturesAreShipped() throws Exception {
-        // The zombie and zombie horse textures come with the game; the others are the mod's.
-        Set<String> vanilla = Set.of("minecraft:textures/entity/zombie/zombie.png", "minecraft:textures/entity/horse/horse_zombie.png");
+        // The zombie, zombie horse and skeleton textures come with the game; the others are the mod's.
+        Set<String> vanilla = Set.of("minecraft:textures/entity/zombie/zombie.png", "minecraft:textures/entity/horse/horse_zombie.png",
+                "minecraft:textures/entity/skeleton/skeleton.png");
         Set<String> shipped = new HashSet<>();
         List<EntityType<? extends LivingEntity>> types = List.of(EntityRegistry.MASS_CREEPER.get(), EntityRegistry.NETHER_DOLL.get(),
                 EntityRegistry.PUTRID_CHARIOT.get(), EntityRegistry.PUTRID_KNIGHT.get(), EntityRegistry.PUTRID_SPAWN.get(),
@@ -66,8 +67,7 @@ class ClientRenderingTest {
                 assertNotNull(ImageIO.read(in), id + " is not an image");
             }
         }
-        assertEquals(Set.of("unexpectedalliance:textures/entity/mass_creeper.png", "unexpectedalliance:textures/entity/nether_doll.png",
-                "minecraft:textures/entity/zombie/skeleton.png"), shipped);
+        assertEquals(Set.of("unexpectedalliance:textures/entity/mass_creeper.png", "unexpectedalliance:textures/entity/nether_doll.png"), shipped);
     }
 
     @Test

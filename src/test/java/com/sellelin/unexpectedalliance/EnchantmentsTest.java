@@ -180,6 +180,15 @@ class EnchantmentsTest {
             totemPlayer(other, d, a);
             assertTrue(other.explosions.isEmpty() && other.sounds.isEmpty() && other.particles.isEmpty(), "variant " + i);
         }
+
+        // The exact effects without the enchantment on any slot: nothing.
+        ServerLevel plain = new ServerLevel();
+        ServerPlayer unenchanted = new ServerPlayer(plain, 0);
+        unenchanted.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 900, 1));
+        unenchanted.m_7292_(new MobEffectInstance(MobEffects.f_19617_, 100, 1));
+        unenchanted.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 800, 0));
+        unenchanted.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42383_));
+        assertTrue(plain.explosions.isEmpty() && plain.sounds.isEmpty() && plain.particles.isEmpty());
     }
 
     // Job 13: a player's kill with the enchanted main-hand weapon leaves a tamed doll at the victim's place.

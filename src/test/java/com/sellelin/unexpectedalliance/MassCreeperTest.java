@@ -21,6 +21,7 @@ import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.*;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.fml.loading.StandInLoader;
 import org.junit.jupiter.api.*;
@@ -74,6 +75,15 @@ class MassCreeperTest {
             assertEquals(pos(mass), pos(bolt));
             assertEquals(mass.m_21233_(), mass.getHealth());
             assertTrue(bolt.isVisualOnly());
+            // Saved and added again (a reload): no second bolt.
+            MassCreeper reloaded = EntityRegistry.MASS_CREEPER.get().m_20615_(level);
+            reloaded.load(mass.save());
+            assertTrue(level.m_7967_(reloaded));
+            assertEquals(1, all(level, LightningBolt.class).size());
+            // A creeper loaded with its chunk is not rolled again.
+            Creeper saved = EntityType.CREEPER.m_20615_(level);
+            assertFalse(MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(saved, level, true)));
+            assertEquals(2, all(level, MassCreeper.class).size());
             ClientLevel client = new ClientLevel();
             assertTrue(client.m_7967_(EntityType.CREEPER.m_20615_(client)));
 
@@ -99,6 +109,9 @@ class MassCreeperTest {
                             mass.hideShieldAnimationState3.m_216984_(), mass.hideShieldAnimationState2.m_216984_(),
                             mass.hideShieldAnimationState1.m_216984_()), "hit " + n);
         }
+        // Each stage started once, on the tick after its threshold hit.
+        assertEquals(List.of(4, 7, 9), List.of(mass.hideShieldAnimationState3.getStartTick(),
+                mass.hideShieldAnimationState2.getStartTick(), mass.hideShieldAnimationState1.getStartTick()));
     }
 
     @Test
@@ -196,7 +209,7 @@ class MassCreeperTest {
         }
         copy.m_8119_();
         assertEquals(List.of(6.0, 1.0), List.of(copy.m_21133_(Attributes.f_22284_), copy.m_21133_(Attributes.f_22285_)));
-        assertTrue(copy.hideShieldAnimationState2.m_216984_());
+        assertTrue(copy.hideShieldAnimationState2.m_216984_() && copy.hideShieldAnimationState3.m_216984_());
     }
 
     private static void assertMilitary(ItemStack stack, boolean helmet) {

@@ -13,13 +13,17 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.*;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.fml.loading.StandInLoader;
 import org.junit.jupiter.api.*;
 
@@ -94,6 +98,13 @@ class PutridLegionTest {
             assertEquals(Set.of(3L, 4L), onFoot);
             assertEquals(Set.of(2L, 3L, 4L), spawn);
 
+            // A zombie loaded with its chunk is not rolled again.
+            ServerLevel loaded = legionLevel();
+            Zombie saved = EntityType.f_20501_.m_20615_(loaded);
+            saved.m_6034_(0.5, 64, 0.5);
+            assertFalse(MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(saved, loaded, true)));
+            assertTrue(loaded.entities.isEmpty());
+
             List<Consumer<ServerLevel>> failures = List.of(
                     l -> l.dayTime = 6000,
                     l -> l.light = 8,
@@ -126,9 +137,10 @@ class PutridLegionTest {
         List<PutridKnight> riders = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             PutridKnight k = EntityRegistry.PUTRID_KNIGHT.get().m_20615_(l);
-            assertTrue(k.m_7998_(c, true));
+            assertTrue(k.m_7998_(c, false), "seat " + i);
             riders.add(k);
         }
+        assertFalse(EntityRegistry.PUTRID_KNIGHT.get().m_20615_(l).m_7998_(c, false), "four seats only");
         BlockState grass = new BlockState("grass", 0, false), weak = new BlockState("weak", 0.4F, false),
                 firm = new BlockState("firm", 0.5F, false);
         l.setBlock(new BlockPos(1, 64, 1), grass);
@@ -217,6 +229,16 @@ class PutridLegionTest {
         t.m_21153_(20);
         k.m_7327_(t);
         assertEquals(20 - boosted, t.getHealth(), 1e-4);
+
+        // A weapon's modifier adds to both hits and is never folded into the base value.
+        PutridKnight armed = EntityRegistry.PUTRID_KNIGHT.get().m_20615_(l);
+        armed.m_21051_(Attributes.f_22281_).m_22118_(new AttributeModifier(UUID.randomUUID(), "weapon", 2, AttributeModifier.Operation.ADDITION));
+        t.m_21153_(20);
+        armed.m_7327_(t);
+        assertEquals(20 - boosted - 2, t.getHealth(), 1e-4);
+        t.m_21153_(20);
+        armed.m_7327_(t);
+        assertEquals(20 - dmg - 2, t.getHealth(), 1e-4);
     }
 
     @Test
@@ -244,6 +266,15 @@ class PutridLegionTest {
         assertEquals(knights * FantasyMobConfig.putridLegionKnightSpawnCountOnDeath, spawn.size());
         assertEquals(spawn.size(), l.entities.size());
         assertTrue(spawn.stream().allMatch(s -> s.m_6095_() == EntityRegistry.PUTRID_SPAWN.get() && s.m_20186_() == 64));
+
+        // Loaded again with the gear it had saved (a sword in the off hand), a knight keeps it.
+        PutridKnight first = EntityRegistry.PUTRID_KNIGHT.get().m_20615_(l);
+        l.m_7967_(first);
+        PutridKnight reloaded = EntityRegistry.PUTRID_KNIGHT.get().m_20615_(l);
+        reloaded.load(first.save());
+        reloaded.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42383_));
+        l.m_7967_(reloaded);
+        assertEquals("iron_sword", reloaded.m_6844_(EquipmentSlot.OFFHAND).m_41720_().toString());
     }
 
     @Test
@@ -283,8 +314,17 @@ class PutridLegionTest {
         g.m_6469_(none, 10);
         assertTrue(g.getBreached());
         assertEquals(165, g.getHealth(), 1e-4);
+        for (int i = 0; i < 5; i++) g.m_8119_();
         g.m_6469_(none, 10);
-        assertEquals(145, g.getHealth(), 1e-4);
+        assertEquals(145, g.getHealth(), 1e-4, "still breached a few ticks later");
+        for (int i = 0; i < 21; i++) g.m_8119_();
+        assertFalse(g.getBreached());
+
+        // A hit that does not land leaves the shield whole.
+        PutridHeavyGuardian dead = EntityRegistry.PUTRID_HEAVY_GUARDIAN.get().m_20615_(l);
+        dead.m_6074_();
+        assertFalse(dead.m_6469_(none, 40));
+        assertEquals(100, dead.getShieldStrength());
     }
 
     @Test

@@ -227,7 +227,7 @@ public class SpawnMobCommand {
             Vec3 pos = source.m_81371_();
             
             // 使用事件中的方法生成完整军团
-            BlockPos blockPos = new BlockPos((int)pos.f_82479_, (int)pos.f_82480_, (int)pos.f_82481_);
+            BlockPos blockPos = new BlockPos((int)Math.floor(pos.f_82479_), (int)Math.floor(pos.f_82480_), (int)Math.floor(pos.f_82481_));
             // Delegates to the natural-spawn routine so the command and world spawning produce the
             // same legion, using the level's own random source.
             PutridLegionSpawnEvents.spawnCompleteLegion(level, blockPos, level.m_213780_());

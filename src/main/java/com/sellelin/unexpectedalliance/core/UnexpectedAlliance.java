@@ -3,8 +3,11 @@ package com.sellelin.unexpectedalliance.core;
 import com.sellelin.unexpectedalliance.enchantment.NetworkHandler;
 import com.sellelin.unexpectedalliance.register.EnchantmentRegistry;
 import com.sellelin.unexpectedalliance.register.EntityRegistry;
+import com.sellelin.unexpectedalliance.register.ShieldRecoveryCapability;
 import com.sellelin.unexpectedalliance.register.SoundsRegister;
 
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -26,6 +29,7 @@ public class UnexpectedAlliance {
         EntityRegistry.register(modEventBus);
         EnchantmentRegistry.registerEnchantments(modEventBus);
         SoundsRegister.register(modEventBus);
+        modEventBus.addListener(EventPriority.NORMAL, false, RegisterCapabilitiesEvent.class, ShieldRecoveryCapability::onRegisterCapabilities);
         NetworkHandler.register();
     }
 }

@@ -31,7 +31,7 @@ public class ShieldRecoveryCapability {
     //定义能力ID
     public static final ResourceLocation CAPABILITY_ID = new ResourceLocation("unexpectedalliance", "shield_recovery");
     // 注册能力到Forge
-    @SubscribeEvent
+    // The event is posted on the mod bus, so the main class registers this listener there.
     public static void onRegisterCapabilities(RegisterCapabilitiesEvent event) {
         // Registering the interface makes INSTANCE resolve; until this runs, the token-based
         // capability is empty.

@@ -17,6 +17,10 @@ public class AttributeInstance {
         this.baseValue = baseValue;
     }
 
+    public double m_22115_() {
+        return baseValue;
+    }
+
     public void m_22118_(AttributeModifier modifier) {
         if (modifiers.putIfAbsent(modifier.id(), modifier) != null) {
             throw new IllegalArgumentException("Modifier is already applied on this attribute!");

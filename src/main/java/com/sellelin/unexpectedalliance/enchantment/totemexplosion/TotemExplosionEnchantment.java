@@ -13,6 +13,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentCategory;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
@@ -84,8 +85,8 @@ public class TotemExplosionEnchantment extends Enchantment {
     }
 
     /**
-     * This runs on equipment changes, not every tick. It only acts when all three effects have
-     * exactly the amplifier and duration checked below.
+     * This runs on equipment changes, not every tick. It only acts for a player wearing or holding
+     * this enchantment when all three effects have exactly the amplifier and duration checked below.
      */
     @SubscribeEvent
     public static void onPlayerTick(LivingEquipmentChangeEvent event) {
@@ -106,8 +107,10 @@ public class TotemExplosionEnchantment extends Enchantment {
                     // Looks the instance up in the registry because this handler is static. This
                     // throws if the id is missing or maps to another class.
                     TotemExplosionEnchantment enchantment = (TotemExplosionEnchantment) ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation("unexpectedalliance", "totem_explosion"));
-                    enchantment.triggerTotemExplosion(player);
-                    enchantment.TotemExplosionEnchantmentEffect(player);
+                    if (EnchantmentHelper.m_44836_(enchantment, player) > 0) {
+                        enchantment.triggerTotemExplosion(player);
+                        enchantment.TotemExplosionEnchantmentEffect(player);
+                    }
                 }
             }
         }

@@ -16,8 +16,9 @@ public class WorldEvents {
     @SubscribeEvent
     public static void onEntityJoinLevel(EntityJoinLevelEvent event) {
         // Only the server replaces creepers; the client side returns early so the swap happens
-        // once, where entities are authoritative.
-        if (event.getLevel().m_5776_()) {
+        // once, where entities are authoritative. A creeper loaded with its chunk was rolled when
+        // it first joined, so it is not rolled again.
+        if (event.getLevel().m_5776_() || event.loadedFromDisk()) {
             return;
         }
 

@@ -92,8 +92,10 @@ public class MassCreeper extends Creeper {
 
     @Override
     public void onAddedToWorld() {
-        // The lightning is spawned only on the server, at the creeper's position.
-        if (!this.m_9236_().m_5776_()) {
+        super.onAddedToWorld();
+        // The lightning is spawned only on the server, at the creeper's position, and only the
+        // first time: the tag is saved with the creeper, so a reload or a dimension change skips it.
+        if (!this.m_9236_().m_5776_() && this.m_20049_("mass_creeper_lightning")) {
             ServerLevel serverLevel = (ServerLevel) this.m_9236_();
             LightningBolt lightning = new LightningBolt(EntityType.f_20465_, serverLevel);
             lightning.m_6034_(this.m_20185_(), this.m_20186_(), this.m_20189_());
@@ -168,16 +170,18 @@ public class MassCreeper extends Creeper {
         // This reads the synced copy rather than the field, because on the client only the synced
         // value follows the server's hit count.
         int syncDamageCount = (Integer)this.f_19804_.m_135370_(DAMAGE_COUNT);
-        // The highest threshold is checked first, so only one shield stage starts each tick: 4–6
-        // hits plays stage 3, 7–8 plays stage 2, and 9 or more plays stage 1.
+        // Each stage starts once its threshold is passed and keeps playing: 4 or more hits plays
+        // stage 3, 7 or more also stage 2, and 9 or more also stage 1.
         if (syncDamageCount > 8) {
-            this.hideShieldAnimationState1.m_216977_(this.f_19797_);
-        } else if (syncDamageCount > 6) {
-            this.hideShieldAnimationState2.m_216977_(this.f_19797_);
-        } else if (syncDamageCount > 3) {
-            this.hideShieldAnimationState3.m_216977_(this.f_19797_);
+            this.hideShieldAnimationState1.m_216982_(this.f_19797_);
         }
-        if (this.attackAnimationTimeout < 0 && this.attackAnimationState.m_216984_()) {
+        if (syncDamageCount > 6) {
+            this.hideShieldAnimationState2.m_216982_(this.f_19797_);
+        }
+        if (syncDamageCount > 3) {
+            this.hideShieldAnimationState3.m_216982_(this.f_19797_);
+        }
+        if (this.attackAnimationTimeout <= 0 && this.attackAnimationState.m_216984_()) {
             this.attackAnimationState.m_216973_();
         }
     }

@@ -38,8 +38,9 @@ public class PutridLegionSpawnEvents {
     @SubscribeEvent
     public static void onEntityJoinLevel(EntityJoinLevelEvent event) {
         // Only the server builds legions; on the client side the event passes through untouched,
-        // so the ServerLevel cast below is never reached there.
-        if (event.getLevel().m_5776_()) return;
+        // so the ServerLevel cast below is never reached there. Mobs loaded with their chunk were
+        // handled when they first joined, and their chunk is still loading, so they pass too.
+        if (event.getLevel().m_5776_() || event.loadedFromDisk()) return;
         
         Entity entity = event.getEntity();
         ServerLevel level = (ServerLevel) event.getLevel();

@@ -67,6 +67,12 @@ public class PutridChariot extends ZombieHorse {
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
     }
     
+    // 四个座位
+    @Override
+    protected boolean m_7310_(Entity passenger) {
+        return this.m_20197_().size() < 4;
+    }
+
     // 重写骑乘系统，支持多人骑乘
     @Override
     public void m_19956_(Entity passenger, Entity.MoveFunction moveFunc) {

@@ -1,5 +1,6 @@
 package com.sellelin.unexpectedalliance.entity.putridlegion.mob;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -77,6 +78,7 @@ public class PutridHeavyGuardian extends Zombie {
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         // 盾牌吸收伤害
+        float shieldDamage = 0.0F;
         if (getShieldStrength() <= 0.0F) {
             if (getBreached()) {
                 // Once the shield is gone, only the first hit marks the guardian as breached at
@@ -85,14 +87,21 @@ public class PutridHeavyGuardian extends Zombie {
             }
             else {
                 setBreached(true);
+                // The breach lasts one second.
+                this.breakTimeout = 20;
             }
         } else {
             // Damage comes off the shield at full value, but the guardian itself takes only a
             // quarter of it; the setter stops the shield from going below 0.
-            setShieldStrength(getShieldStrength() - amount);
+            shieldDamage = amount;
             amount *= 0.25F;
         }
-        return super.m_6469_(source, amount);
+        boolean hurt = super.m_6469_(source, amount);
+        // Only a hit that lands wears the shield.
+        if (hurt && shieldDamage > 0.0F) {
+            setShieldStrength(getShieldStrength() - shieldDamage);
+        }
+        return hurt;
     }
     @Override
     public void m_6667_(DamageSource cause) {
@@ -107,8 +116,8 @@ public class PutridHeavyGuardian extends Zombie {
     protected void SetupAnimationStates() {
 
         if(this.getBreached()) {
-            // breakTimeout is never set above 0 here, so a breach clears on the next tick, and the
-            // following hit starts the breached cycle over.
+            // The breach clears once breakTimeout has run out, and the following hit starts the
+            // breached cycle over.
             if (this.breakTimeout > 0) {
                 --this.breakTimeout;
             }
@@ -135,6 +144,20 @@ public class PutridHeavyGuardian extends Zombie {
 
     public float getShieldStrength() {
         return this.f_19804_.m_135370_(SHIELD_STRENGTH);
+    }
+
+    @Override
+    public void m_7380_(CompoundTag compound) {
+        super.m_7380_(compound);
+        compound.m_128350_("ShieldStrength", getShieldStrength());
+    }
+
+    @Override
+    public void m_7378_(CompoundTag compound) {
+        super.m_7378_(compound);
+        if (compound.m_128441_("ShieldStrength")) {
+            setShieldStrength(compound.m_128457_("ShieldStrength"));
+        }
     }
 
     public void setShieldStrength(float strength) {

@@ -105,8 +105,8 @@ public class PutridKnight extends Zombie
 	{
 		super.onAddedToWorld();
 		// Equipment is set only on the server side; the client receives it through normal entity
-		// sync.
-		if(!this.m_9236_().f_46443_) this.setupKnightEquipment();
+		// sync. The tag is saved with the knight, so a reload keeps the gear it has.
+		if(!this.m_9236_().f_46443_ && this.m_20049_("putrid_knight_equipped")) this.setupKnightEquipment();
 	}
 	
 	@Override
@@ -166,9 +166,9 @@ public class PutridKnight extends Zombie
 		else if(this.isFirstAttack())
 		{
 			// Temporarily boost attack damage for the first hit, then restore it
-			float originalDamage = (float)this.m_21133_(Attributes.f_22281_);
-			// With damage 4 and a multiplier of 2.5 the boosted hit deals 10; the base value is
-			// put back right after the attack.
+			float originalDamage = (float)this.m_21051_(Attributes.f_22281_).m_22115_();
+			// With base damage 4 and a multiplier of 2.5 the boosted hit deals 10 plus any
+			// modifiers; the base value is put back right after the attack.
 			float boostedDamage = originalDamage * (float)FantasyMobConfig.putridLegionKnightFirstAttackMultiplier;
 			this.m_21051_(Attributes.f_22281_).m_22100_(boostedDamage);
 			boolean result = super.m_7327_(target);

@@ -13,7 +13,7 @@ import net.minecraft.resources.ResourceLocation;
  * Renders the sentinel with a skeleton model and shows held items.
  */
 public class PutridSentinelRenderer extends MobRenderer<PutridSentinel, SkeletonModel<PutridSentinel>> {
-    private static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/zombie/skeleton.png");
+    private static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/skeleton/skeleton.png");
 
     public PutridSentinelRenderer(EntityRendererProvider.Context pContext) {
         // The model is baked from the zombie model layer, not a skeleton layer, so its geometry
