@@ -75,7 +75,7 @@ class ClientRenderingTest {
         MassCreeper creeper = EntityRegistry.MASS_CREEPER.get().m_20615_(new ServerLevel());
         MassCreeperModel model = new MassCreeperModel(context.m_174023_(RegisterMobLayers.MASS_CREEPER_LAYER));
         ModelPart shield = model.m_142109_().m_171324_("shield");
-        creeper.roateAnimationState.m_216977_(0);
+        creeper.rotateAnimationState.m_216977_(0);
         model.m_6973_(creeper, 0, 0, 20, 0, 0);
         assertEquals(-Math.PI, shield.m_171324_("part_1").f_104204_, 1e-4);
         assertEquals(Math.PI, shield.m_171324_("part_2").f_104204_, 1e-4);

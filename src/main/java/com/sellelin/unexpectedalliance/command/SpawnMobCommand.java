@@ -34,11 +34,11 @@ public class SpawnMobCommand {
         dispatcher.register(Commands.m_82127_("spawn")
                 .requires(source -> source.m_6761_(2)) // Requires OP level 2
                 .then(Commands.m_82127_("mass_crpper1")
-                        .executes(context -> spawnMassCrpper(context.getSource(), 1)))
+                        .executes(context -> spawnMassCreeper(context.getSource(), 1)))
                 .then(Commands.m_82127_("mass_crpper2")
-                        .executes(context -> spawnMassCrpper(context.getSource(), 2)))
+                        .executes(context -> spawnMassCreeper(context.getSource(), 2)))
                 .then(Commands.m_82127_("mass_crpper3")
-                        .executes(context -> spawnMassCrpper(context.getSource(), 3)))
+                        .executes(context -> spawnMassCreeper(context.getSource(), 3)))
                 .then(Commands.m_82127_("putrid_chariot")
                         .executes(context -> spawnPutridChariot(context.getSource())))
                 .then(Commands.m_82127_("putrid_knight")
@@ -59,7 +59,7 @@ public class SpawnMobCommand {
      * 2 build a MassCreeper. Any other value falls through the switch, spawns nothing and still
      * returns 1.
      */
-    private static int spawnMassCrpper(CommandSourceStack source, int generation) {
+    private static int spawnMassCreeper(CommandSourceStack source, int generation) {
         ServerLevel level = source.m_81372_();
         Vec3 pos = source.m_81371_();
 
@@ -99,11 +99,11 @@ public class SpawnMobCommand {
             Vec3 pos = source.m_81371_();
             
             // 创建NetherDoll实体
-            Entity NetherDoll = EntityRegistry.NETHER_DOLL.get().m_20615_(level);
-            NetherDoll.m_6034_(pos.m_7096_(), pos.m_7098_(), pos.m_7094_());
+            Entity netherDoll = EntityRegistry.NETHER_DOLL.get().m_20615_(level);
+            netherDoll.m_6034_(pos.m_7096_(), pos.m_7098_(), pos.m_7094_());
             
             // 添加到世界
-            level.m_7967_(NetherDoll);
+            level.m_7967_(netherDoll);
             
             return 1;
         } catch (Exception e) {

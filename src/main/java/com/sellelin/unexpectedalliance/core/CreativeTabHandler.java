@@ -23,9 +23,9 @@ public class CreativeTabHandler {
             // Levels run i+1, so the loop covers 1 through 5; the two books for each level are
             // added in pairs, interleaving the enchantments in tab order.
             for (int i = 0; i < 5; i++) {
-                ItemStack sheldRevoveryEnchantedBook = new ItemStack(Items.f_42690_);
+                ItemStack shieldRecoveryEnchantedBook = new ItemStack(Items.f_42690_);
                 EnchantedBookItem.m_41153_(
-                        sheldRevoveryEnchantedBook,
+                        shieldRecoveryEnchantedBook,
                         new EnchantmentInstance(EnchantmentRegistry.SHIELD_RECOVERY.get(), i + 1)
                 );
                 ItemStack totemExplosionEnchantedBook = new ItemStack(Items.f_42690_);
@@ -34,7 +34,7 @@ public class CreativeTabHandler {
                         new EnchantmentInstance(EnchantmentRegistry.TOTEM_EXPLOSION.get(), i + 1)
                 );
                 // 将附魔书添加到创造模式物品栏
-                event.m_246342_(sheldRevoveryEnchantedBook);
+                event.m_246342_(shieldRecoveryEnchantedBook);
                 event.m_246342_(totemExplosionEnchantedBook);
             }
         }

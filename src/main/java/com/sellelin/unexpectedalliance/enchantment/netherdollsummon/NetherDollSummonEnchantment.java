@@ -93,7 +93,7 @@ public class NetherDollSummonEnchantment extends Enchantment {
 
                     // The owner is set before the doll is added to the level, so it joins the
                     // world already tamed to the killer.
-                    doll.setTamedAndOwerUUID(true, player.m_20148_());
+                    doll.setTamedAndOwnerUUID(true, player.m_20148_());
                     serverLevel.m_7967_(doll);
                 }
             }

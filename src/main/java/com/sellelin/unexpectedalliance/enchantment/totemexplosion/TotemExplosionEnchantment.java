@@ -89,7 +89,7 @@ public class TotemExplosionEnchantment extends Enchantment {
      * this enchantment when all three effects have exactly the amplifier and duration checked below.
      */
     @SubscribeEvent
-    public static void onPlayerTick(LivingEquipmentChangeEvent event) {
+    public static void onEquipmentChange(LivingEquipmentChangeEvent event) {
         if (event.getEntity() instanceof Player player) {
             if (player.m_21023_(MobEffects.f_19605_) && player.m_21023_(MobEffects.f_19617_) && player.m_21023_(MobEffects.f_19607_)) {
                 MobEffectInstance regeneration = player.m_21124_(MobEffects.f_19605_);
@@ -109,7 +109,7 @@ public class TotemExplosionEnchantment extends Enchantment {
                     TotemExplosionEnchantment enchantment = (TotemExplosionEnchantment) ForgeRegistries.ENCHANTMENTS.getValue(new ResourceLocation("unexpectedalliance", "totem_explosion"));
                     if (EnchantmentHelper.m_44836_(enchantment, player) > 0) {
                         enchantment.triggerTotemExplosion(player);
-                        enchantment.TotemExplosionEnchantmentEffect(player);
+                        enchantment.playTotemExplosionEffect(player);
                     }
                 }
             }
@@ -146,7 +146,7 @@ public class TotemExplosionEnchantment extends Enchantment {
     }
 
 
-    public void TotemExplosionEnchantmentEffect(Player player) {
+    public void playTotemExplosionEffect(Player player) {
         Level world = player.m_9236_();
 
         if (!world.m_5776_()) {

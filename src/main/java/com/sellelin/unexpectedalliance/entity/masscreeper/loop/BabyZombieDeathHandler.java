@@ -39,10 +39,10 @@ public class BabyZombieDeathHandler {
             ItemStack specialItem = null;
             
             // Values run 0 to 99, so 1 gives the helmet and 2 the sword: 1% each, 98% nothing.
-            int radomCount = random.m_188503_(100);
-            if (radomCount == 1) {
+            int randomRoll = random.m_188503_(100);
+            if (randomRoll == 1) {
                 specialItem = SpecialEquipmentGenerator.createMilitaryHelmet();
-            } else if (radomCount == 2) {
+            } else if (randomRoll == 2) {
                 specialItem = SpecialEquipmentGenerator.createMilitarySword();
             }
             if (specialItem != null && !specialItem.m_41619_()) {

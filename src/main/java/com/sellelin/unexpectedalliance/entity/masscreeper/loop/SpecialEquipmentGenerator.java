@@ -30,11 +30,11 @@ public class SpecialEquipmentGenerator {
         lore.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_("隐藏附魔信息"))));
         displayTag.m_128365_("Lore", lore);
 
-        CompoundTag hideFlags = helmet.m_41784_();
+        CompoundTag itemTag = helmet.m_41784_();
         // 63 sets the six low HideFlags bits, hiding enchantments, modifiers, unbreakable,
         // can-destroy, can-place-on and the extra line from the tooltip; the lore line is what
         // players see instead.
-        hideFlags.m_128405_("HideFlags", 63);
+        itemTag.m_128405_("HideFlags", 63);
 
         return helmet;
     }
@@ -62,9 +62,9 @@ public class SpecialEquipmentGenerator {
         lore.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_("隐藏附魔信息"))));
         displayTag.m_128365_("Lore", lore);
 
-        CompoundTag hideFlags = sword.m_41784_();
+        CompoundTag itemTag = sword.m_41784_();
         // Same 63 mask as the helmet, so the tooltip shows the lore line instead of enchantments.
-        hideFlags.m_128405_("HideFlags", 63);
+        itemTag.m_128405_("HideFlags", 63);
 
         return sword;
     }

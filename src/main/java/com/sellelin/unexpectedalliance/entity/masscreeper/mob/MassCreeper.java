@@ -51,7 +51,7 @@ public class MassCreeper extends Creeper {
 
     public int attackAnimationTimeout = 10;
     public final AnimationState attackAnimationState = new AnimationState();
-    public final AnimationState roateAnimationState = new AnimationState();
+    public final AnimationState rotateAnimationState = new AnimationState();
 
     public final AnimationState hideShieldAnimationState1 = new AnimationState();
     public final AnimationState hideShieldAnimationState2 = new AnimationState();
@@ -146,19 +146,19 @@ public class MassCreeper extends Creeper {
     @Override
     public void m_8119_() {
         super.m_8119_();
-        this.SetupAnimationStates();
+        this.setupAnimationStates();
         // never start swelling; this creeper only explodes on death
         this.m_32283_(-1);
     }
 
-    protected void SetupAnimationStates() {
+    protected void setupAnimationStates() {
         if (this.attackAnimationTimeout > 0) {
             this.attackAnimationTimeout--;
         }
         if (this.m_6084_()) {
-            this.roateAnimationState.m_216982_(this.f_19797_);
+            this.rotateAnimationState.m_216982_(this.f_19797_);
         } else {
-            this.roateAnimationState.m_216973_();
+            this.rotateAnimationState.m_216973_();
         }
         // Once the timeout has run out, an attack flag restarts the attack animation and then
         // clears the flag. This allows at most one restart every 10 ticks.

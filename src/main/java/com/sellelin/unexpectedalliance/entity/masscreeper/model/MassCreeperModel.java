@@ -144,7 +144,7 @@ public class MassCreeperModel extends HierarchicalModel<MassCreeper> {
 		// Head rotation is set before the animations run, so any keyframe that targets the head is
 		// applied on top of the look direction instead of being overwritten by it.
 		applyHeadRotation(netHeadYaw, headPitch, ageInTicks);
-		this.m_233385_(massCreeper.roateAnimationState, MassCreeperAnimation.MASS_CREEPER_ROTATE, ageInTicks, 1.0f);
+		this.m_233385_(massCreeper.rotateAnimationState, MassCreeperAnimation.MASS_CREEPER_ROTATE, ageInTicks, 1.0f);
 		this.m_233385_(massCreeper.attackAnimationState, MassCreeperAnimation.MASS_CREEPER_ATTACK, ageInTicks, 1.0f);
 		this.m_233385_(massCreeper.hideShieldAnimationState1, MassCreeperAnimation.MASS_CREEPER_HIDE_SHIELD_1, ageInTicks, 1.0f);
 		this.m_233385_(massCreeper.hideShieldAnimationState2, MassCreeperAnimation.MASS_CREEPER_HIDE_SHIELD_2, ageInTicks, 1.0f);

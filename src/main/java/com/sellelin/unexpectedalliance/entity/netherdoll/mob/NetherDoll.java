@@ -80,7 +80,7 @@ public class NetherDoll extends Skeleton {
         this.f_19804_.m_135372_(ATTACKING, false);
     }
 
-    public void setTamedAndOwerUUID(boolean tamed, @Nullable UUID ownerUUID) {
+    public void setTamedAndOwnerUUID(boolean tamed, @Nullable UUID ownerUUID) {
         this.tamed = tamed;
         this.ownerUUID = ownerUUID;
     }
@@ -117,11 +117,11 @@ public class NetherDoll extends Skeleton {
     public void m_8119_() {
         super.m_8119_();
         if (this.m_9236_().m_5776_()) {
-            this.SetupAnimationStates();
+            this.setupAnimationStates();
         }
     }
 
-    protected void SetupAnimationStates() {
+    protected void setupAnimationStates() {
         // Pursuit opens with the entering transition, then hands over to the looping pursuit.
         if (this.isPursuing()) {
             if (!this.enterPursuitAnimationState.m_216984_() && !this.pursuitAnimationState.m_216984_()) {

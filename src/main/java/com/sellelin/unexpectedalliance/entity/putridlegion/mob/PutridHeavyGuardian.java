@@ -64,7 +64,7 @@ public class PutridHeavyGuardian extends Zombie {
     @Override
     public void m_8119_() {
         // Breach state is updated before the normal zombie tick.
-        SetupAnimationStates();
+        updateBreachState();
         super.m_8119_();
     }
 
@@ -113,7 +113,7 @@ public class PutridHeavyGuardian extends Zombie {
     }
 
 
-    protected void SetupAnimationStates() {
+    protected void updateBreachState() {
 
         if(this.getBreached()) {
             // The breach clears once breakTimeout has run out, and the following hit starts the
