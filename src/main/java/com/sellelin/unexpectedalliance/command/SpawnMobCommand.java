@@ -189,7 +189,6 @@ public class SpawnMobCommand {
             
             // 生成4个腐朽骑士，骑在战车上
             int knightCount = 4;
-            int successCount = 0;
             
             // Offsets put the four knights at the corners of a 1x1 square: i=0 (-0.5,-0.5), 1
             // (+0.5,-0.5), 2 (-0.5,+0.5), 3 (+0.5,+0.5).
@@ -202,13 +201,11 @@ public class SpawnMobCommand {
                     double offsetX = (i % 2 == 0) ? -0.5 : 0.5;
                     double offsetZ = (i < 2) ? -0.5 : 0.5;
                     
-                knight.m_6034_(pos.m_7096_() + offsetX, pos.m_7098_() + 0, pos.m_7094_() + offsetZ);
+                    knight.m_6034_(pos.m_7096_() + offsetX, pos.m_7098_(), pos.m_7094_() + offsetZ);
                     // A knight is added to the world only if mounting succeeds; one that cannot
-                    // ride is dropped. successCount is not reported, so the command returns 1 even
-                    // if no knight mounted.
+                    // ride is dropped, and the command returns 1 even if no knight mounted.
                     if (knight.m_7998_(chariot, true)) {
                         level.m_7967_(knight);
-                        successCount++;
                     }
                 }
             }

@@ -1,6 +1,5 @@
 package com.sellelin.unexpectedalliance.enchantment.shieldrecovery.enchantment;
 
-import com.sellelin.unexpectedalliance.enchantment.shieldrecovery.capability.IShieldRecovery;
 import com.sellelin.unexpectedalliance.register.ShieldRecoveryCapability;
 
 import java.util.UUID;
@@ -85,10 +84,9 @@ public class ShieldRecoveryEnchantment extends Enchantment {
             Player player = event.player;
 
             if (!player.m_9236_().m_5776_()) {
-                player.getCapability(ShieldRecoveryCapability.INSTANCE).ifPresent(capability -> {
+                player.getCapability(ShieldRecoveryCapability.INSTANCE).ifPresent(cap -> {
                     // Order matters: the recovery timer counts down first, and the per-step
                     // cooldown only runs once that timer reaches zero.
-                    IShieldRecovery cap = (IShieldRecovery) capability;
 
                     // Update recovery timer
                     if (cap.getRecoveryTimer() > 0) {
@@ -135,9 +133,7 @@ public class ShieldRecoveryEnchantment extends Enchantment {
     public void onLivingDamage(LivingDamageEvent event) {
         if (event.getEntity() instanceof Player player) {
             if (!player.m_9236_().m_5776_()) {
-                player.getCapability(ShieldRecoveryCapability.INSTANCE).ifPresent(capability -> {
-                    IShieldRecovery cap = (IShieldRecovery) capability;
-
+                player.getCapability(ShieldRecoveryCapability.INSTANCE).ifPresent(cap -> {
                     // Count the enchanted armor pieces
                     int enchantedArmorCount = getEnchantedArmorCount(player);
 
@@ -167,9 +163,7 @@ public class ShieldRecoveryEnchantment extends Enchantment {
     public void onEquipmentChange(LivingEquipmentChangeEvent event) {
         if (event.getEntity() instanceof Player player) {
             if (!player.m_9236_().m_5776_()) {
-                player.getCapability(ShieldRecoveryCapability.INSTANCE).ifPresent(capability -> {
-                    IShieldRecovery cap = (IShieldRecovery) capability;
-
+                player.getCapability(ShieldRecoveryCapability.INSTANCE).ifPresent(cap -> {
                     // The maximum is recalculated from all armor slots on every equipment change,
                     // including non-armor slots.
                     int newMaxPoints = calculateMaxPoints(player);

@@ -22,9 +22,7 @@ public class WorldEvents {
             return;
         }
 
-        if (event.getEntity() instanceof Creeper) {
-            Creeper originalCreeper = (Creeper) event.getEntity();
-
+        if (event.getEntity() instanceof Creeper originalCreeper) {
             // A MassCreeper is itself a Creeper, so without this check each replacement joining
             // the level would be rolled again and could replace itself.
             if (originalCreeper instanceof MassCreeper) {

@@ -14,9 +14,7 @@ public class BabyZombieDeathHandler {
 
     @SubscribeEvent
     public static void onBabyZombieDeath(LivingDeathEvent event) {
-        if (!(event.getEntity() instanceof Zombie)) return;
-        
-        Zombie zombie = (Zombie) event.getEntity();
+        if (!(event.getEntity() instanceof Zombie zombie)) return;
         
         // Only baby zombies carrying the "mass_creeper_gen_3" tag count; ordinary zombies and
         // adults are ignored.

@@ -115,10 +115,10 @@ public class MassCreeper extends Creeper {
             if (this.currentArmor > 0) {
                 // Armor falls by 2 per hit and toughness by 1. With armor 20 and toughness 4, ten
                 // hits strip the armor and four strip the toughness.
-                this.m_21051_(Attributes.f_22284_).m_22100_((double)(this.currentArmor -= 2));
+                this.m_21051_(Attributes.f_22284_).m_22100_(this.currentArmor -= 2);
             }
             if (this.currentToughness > 0) {
-                this.m_21051_(Attributes.f_22285_).m_22100_((double)--this.currentToughness);
+                this.m_21051_(Attributes.f_22285_).m_22100_(--this.currentToughness);
             }
             // This pushes the count to clients so the shield animations can follow the hits.
             this.f_19804_.m_135381_(DAMAGE_COUNT, this.damageCount);
@@ -169,7 +169,7 @@ public class MassCreeper extends Creeper {
         }
         // This reads the synced copy rather than the field, because on the client only the synced
         // value follows the server's hit count.
-        int syncDamageCount = (Integer)this.f_19804_.m_135370_(DAMAGE_COUNT);
+        int syncDamageCount = this.f_19804_.m_135370_(DAMAGE_COUNT);
         // Each stage starts once its threshold is passed and keeps playing: 4 or more hits plays
         // stage 3, 7 or more also stage 2, and 9 or more also stage 1.
         if (syncDamageCount > 8) {
@@ -235,7 +235,7 @@ public class MassCreeper extends Creeper {
                 // Generation 1 splits into a fresh generation 2 at full health. Generation 2
                 // leaves a tagged baby zombie. Later generations leave nothing.
                 if (this.generation == 1) {
-                    MassCreeper secondGenCreeper = (MassCreeper)((EntityType)EntityRegistry.MASS_CREEPER.get()).m_20615_(serverLevel);
+                    MassCreeper secondGenCreeper = EntityRegistry.MASS_CREEPER.get().m_20615_(serverLevel);
                     if (secondGenCreeper != null) {
                         // The generation is set before the entity is added, so the first save
                         // already records generation 2.
@@ -263,11 +263,11 @@ public class MassCreeper extends Creeper {
         this.currentArmor = (int)FantasyMobConfig.massCreeperArmor;
         this.currentToughness = (int)FantasyMobConfig.massCreeperArmorToughness;
         this.damageCount = 0;
-        this.m_21051_(Attributes.f_22276_).m_22100_((double)FantasyMobConfig.massCreeperMaxHealth);
+        this.m_21051_(Attributes.f_22276_).m_22100_(FantasyMobConfig.massCreeperMaxHealth);
         this.m_21051_(Attributes.f_22279_).m_22100_(FantasyMobConfig.massCreeperMovementSpeed);
-        this.m_21051_(Attributes.f_22281_).m_22100_((double)FantasyMobConfig.massCreeperAttackDamage);
-        this.m_21051_(Attributes.f_22284_).m_22100_((double)FantasyMobConfig.massCreeperArmor);
-        this.m_21051_(Attributes.f_22285_).m_22100_((double)FantasyMobConfig.massCreeperArmorToughness);
+        this.m_21051_(Attributes.f_22281_).m_22100_(FantasyMobConfig.massCreeperAttackDamage);
+        this.m_21051_(Attributes.f_22284_).m_22100_(FantasyMobConfig.massCreeperArmor);
+        this.m_21051_(Attributes.f_22285_).m_22100_(FantasyMobConfig.massCreeperArmorToughness);
         this.m_21153_((float)FantasyMobConfig.massCreeperMaxHealth);
     }
 
@@ -302,8 +302,8 @@ public class MassCreeper extends Creeper {
         }
         // Saved armor and toughness are applied again because the constructor has already reset
         // the attributes to config values.
-        this.m_21051_(Attributes.f_22284_).m_22100_((double)this.currentArmor);
-        this.m_21051_(Attributes.f_22285_).m_22100_((double)this.currentToughness);
+        this.m_21051_(Attributes.f_22284_).m_22100_(this.currentArmor);
+        this.m_21051_(Attributes.f_22285_).m_22100_(this.currentToughness);
     }
 
     @Override
@@ -334,7 +334,7 @@ public class MassCreeper extends Creeper {
     }
 
     public boolean isAttacking() {
-        return (Boolean)this.f_19804_.m_135370_(ATTACKING);
+        return this.f_19804_.m_135370_(ATTACKING);
     }
 
     public void setGeneration(int generation) {

@@ -46,10 +46,10 @@ public class PutridLegionSpawnEvents {
         ServerLevel level = (ServerLevel) event.getLevel();
         
         // 处理自然生成的僵尸马 - 生成基础军团
-        if (entity instanceof ZombieHorse   && !(entity instanceof PutridChariot)) {
+        if (entity instanceof ZombieHorse horse && !(entity instanceof PutridChariot)) {
             // Chariots are excluded above because a PutridChariot is itself a ZombieHorse; without
             // that check every chariot joining would spawn another legion without end.
-            spawnBasicLegion((ZombieHorse) entity, level);
+            spawnBasicLegion(horse, level);
             // Cancelling drops the horse that triggered this, so the legion replaces it rather
             // than joining beside it.
             event.setCanceled(true); // 移除原始的僵尸马
@@ -143,9 +143,9 @@ public class PutridLegionSpawnEvents {
             
             for (int legionIndex = 0; legionIndex < legionCount; legionIndex++) {
                 // 为每个军团计算位置（避免重叠）
-                double legionOffsetX = legionIndex == 0 ? 0 : (random.m_188499_() ? 3 : -3);
-                double legionOffsetZ = legionIndex == 0 ? 0 : (random.m_188499_() ? 3 : -3);
-                BlockPos legionPos = pos.m_7918_((int)legionOffsetX, 0, (int)legionOffsetZ);
+                int legionOffsetX = legionIndex == 0 ? 0 : (random.m_188499_() ? 3 : -3);
+                int legionOffsetZ = legionIndex == 0 ? 0 : (random.m_188499_() ? 3 : -3);
+                BlockPos legionPos = pos.m_7918_(legionOffsetX, 0, legionOffsetZ);
                 
                 // 生成基础军团
                 spawnBasicLegionAt(legionPos.m_123341_() + 0.5, legionPos.m_123342_(), legionPos.m_123343_() + 0.5, level);

@@ -110,9 +110,7 @@ public class PutridChariot extends ZombieHorse {
             moveFunc.m_20372_(passenger, this.m_20185_() + pos.f_82479_, this.m_20186_() + yOffset + 0.4, this.m_20189_() + pos.f_82481_);
             
             // 设置骑乘时的朝向
-            if (passenger instanceof LivingEntity) {
-                LivingEntity knight = (LivingEntity) passenger;
-
+            if (passenger instanceof LivingEntity knight) {
                 // 根据不同位置调整朝向
                 switch (index) {
                     case 0:
@@ -171,9 +169,7 @@ public class PutridChariot extends ZombieHorse {
 
     @Override
     public boolean m_7327_(Entity target) {
-        if (attackCooldown <= 0 && target instanceof LivingEntity) {
-            LivingEntity livingTarget = (LivingEntity) target;
-
+        if (attackCooldown <= 0 && target instanceof LivingEntity livingTarget) {
             // 强力击退效果
             Vec3 knockback = this.m_20154_().m_82490_(FantasyMobConfig.putridLegionChariotKnockbackDistance);
             // The vertical push is at least 0.5, so even a level charge lifts the target off the

@@ -152,9 +152,8 @@ public class PutridKnight extends Zombie
 		// flag is neither used nor cleared.
 		if(this.isRiding()) 
 		{
-			if (target instanceof LivingEntity)
+			if (target instanceof LivingEntity livingTarget)
 			{
-				LivingEntity livingTarget = (LivingEntity) target;
 				// Knockback follows the look vector at unit length, with vertical speed raised to
 				// at least 0.5 so the target is always lifted.
 				Vec3 knockback = this.m_20154_().m_82490_(1.0);

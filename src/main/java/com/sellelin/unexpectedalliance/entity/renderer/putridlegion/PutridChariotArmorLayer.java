@@ -34,8 +34,7 @@ public class PutridChariotArmorLayer extends RenderLayer<PutridChariot, HorseMod
    public void m_6494_(PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight, PutridChariot pLivingEntity, float pLimbSwing, float pLimbSwingAmount, float pPartialTick, float pAgeInTicks, float pNetHeadYaw, float pHeadPitch) {
       // Nothing is drawn unless the chest slot holds horse armour; other items are ignored.
       ItemStack itemstack = pLivingEntity.m_6844_(EquipmentSlot.CHEST);
-      if (itemstack.m_41720_() instanceof HorseArmorItem) {
-         HorseArmorItem horsearmoritem = (HorseArmorItem)itemstack.m_41720_();
+      if (itemstack.m_41720_() instanceof HorseArmorItem horsearmoritem) {
          // Copies the parent model's state onto the armour model so both match.
          this.m_117386_().m_102624_(this.model);
          // Animation is prepared first, then the pose is set up; this order keeps the armour in
@@ -49,9 +48,9 @@ public class PutridChariotArmorLayer extends RenderLayer<PutridChariot, HorseMod
             int color = dyeableHorseArmorItem.m_41121_(itemstack);
             // Unpacks 0xRRGGBB into 0..1 channels; for example, 0xFF8000 gives r=1.0, g≈0.502,
             // b=0.0.
-            r = (float)(color >> 16 & 255) / 255.0F;
-            g = (float)(color >> 8 & 255) / 255.0F;
-            b = (float)(color & 255) / 255.0F;
+            r = (color >> 16 & 255) / 255.0F;
+            g = (color >> 8 & 255) / 255.0F;
+            b = (color & 255) / 255.0F;
          } else {
             // Armour that is not dyeable renders untinted.
             r = 1.0F;

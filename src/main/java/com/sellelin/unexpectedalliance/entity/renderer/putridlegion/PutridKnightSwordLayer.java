@@ -72,7 +72,7 @@ class PutridKnightSwordLayer<T extends LivingEntity, M extends EntityModel<T> & 
             boolean isLeftArm = pHandSide == HumanoidArm.LEFT;
             // Shifts the item 1/16 of a block outward per side, down 0.125 and forward 0.625, so
             // it sits in the hand.
-            pPoseStack.m_252880_((float)(isLeftArm ? -1 : 1) / 16.0F, 0.125F, -0.625F);
+            pPoseStack.m_252880_((isLeftArm ? -1 : 1) / 16.0F, 0.125F, -0.625F);
             this.itemInHandRenderer.m_269530_(pLivingEntity, pItemStack, pDisplayContext, isLeftArm, pPoseStack, pBuffer, pPackedLight);
             pPoseStack.m_85849_();
         }
