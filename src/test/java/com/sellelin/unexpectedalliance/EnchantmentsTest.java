@@ -57,7 +57,7 @@ class EnchantmentsTest {
         return level.entities.stream().filter(e -> e instanceof NetherDoll).map(e -> (NetherDoll) e).toList();
     }
 
-    // Job 11: equipping sets the max, points come back per piece per step, a hit takes points and holds
+    // Equipping sets the max, points come back per piece per step, a hit takes points and holds
     // recovery for 600 ticks; the armour follows and the client player's copy follows the server's.
     @Test
     void shieldRecoveryEquipHitRecoverAndSync() {
@@ -106,7 +106,7 @@ class EnchantmentsTest {
         }
     }
 
-    // Job 11: clone, respawn, dimension change and save/load.
+    // Clone, respawn, dimension change and save/load.
     @Test
     void shieldRecoveryCloneRespawnDimensionAndSave() {
         Player client = new Player(new ClientLevel());
@@ -150,7 +150,7 @@ class EnchantmentsTest {
         return p;
     }
 
-    // Job 12: exactly the totem effects plus an equipment change explode with the summed levels.
+    // Exactly the totem effects plus an equipment change explode with the summed levels.
     @Test
     void totemExplosionOnEquipmentChangeWithTotemEffects() {
         int[] durations = {900, 100, 800};
@@ -191,7 +191,7 @@ class EnchantmentsTest {
         assertTrue(plain.explosions.isEmpty() && plain.sounds.isEmpty() && plain.particles.isEmpty());
     }
 
-    // Job 13: a player's kill with the enchanted main-hand weapon leaves a tamed doll at the victim's place.
+    // A player's kill with the enchanted main-hand weapon leaves a tamed doll at the victim's place.
     @Test
     void netherDollSummonedTamedKeptThroughSaveAndSparesOwner() {
         ServerLevel level = new ServerLevel();
@@ -226,7 +226,7 @@ class EnchantmentsTest {
         assertSame(stranger, doll.m_5448_());
     }
 
-    // Job 13: no doll for a doll's death, a non-player's kill or an unenchanted weapon.
+    // No doll for a doll's death, a non-player's kill or an unenchanted weapon.
     @Test
     void noNetherDollWithoutPlayerEnchantedKillOfNonDoll() {
         ServerLevel level = new ServerLevel();
@@ -256,7 +256,7 @@ class EnchantmentsTest {
         assertEquals(0, dolls(level).size(), "an unenchanted weapon");
     }
 
-    // Job 13: on a client the doll plays enter-pursuit then pursuit, attack and death animations.
+    // On a client the doll plays enter-pursuit then pursuit, attack and death animations.
     @Test
     void netherDollAnimationsOnClient() {
         ClientLevel level = new ClientLevel();
